@@ -1,0 +1,32 @@
+package com.zenmelin.android.channels;
+
+import android.app.Activity;
+
+import com.zenmelin.sdk.base.LTBaseDataCollector;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Plays the base SDK: builds the game's Activity and hands it to LTBaseDataCollector. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ChannelsTestBase {
+
+    protected Activity activity;
+
+    @Before
+    public void startGame() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LTBaseDataCollector.getInstance().setmActivity(activity);
+    }
+
+    /** The messages logged through android.util.Log under the tag, oldest first. */
+    protected static List<String> logged(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): no network, no ads shown.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

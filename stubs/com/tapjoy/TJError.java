@@ -1,0 +1,6 @@
+// Stand-in for the Tapjoy SDK (an ad service, not served here): no network; what it is told goes
+// to android.util.Log under the tag "Tapjoy".
+package com.tapjoy;
+
+public class TJError {
+}
