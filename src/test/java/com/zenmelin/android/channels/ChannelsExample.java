@@ -29,10 +29,7 @@ public class ChannelsExample extends ChannelsTestBase {
         LTBaseDataCollector.getInstance().getRoleInfo().setRolelevel("12");
 
         // Admob: the host finds the channel class from its identity.
-        com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info admobInfo =
-                new com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info();
-        LTAdsAdmob admob = (LTAdsAdmob) Class.forName(admobInfo.getPackageName() + "." + admobInfo.getClassName())
-                .getMethod("getInstance").invoke(null);
+        LTAdsAdmob admob = findAdmobChannel();
         admob.setmLTAdsAdmobInterstitialListener(new GameListener());
         admob.Init(activity);
         admob.initAdmob(activity);
@@ -79,6 +76,8 @@ public class ChannelsExample extends ChannelsTestBase {
         // Identity.
         com.zenmelin.android.channels.Info.LTBase_Channels_Info info = new com.zenmelin.android.channels.Info.LTBase_Channels_Info();
         System.out.println("channels: " + info.getPackageName() + "." + info.getClassName() + " " + info.getChannelsVer());
+        com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info admobInfo =
+                new com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info();
         System.out.println("admob channel: " + admobInfo.getPackageName() + "." + admobInfo.getClassName());
     }
 }

@@ -2,6 +2,8 @@ package com.zenmelin.android.channels;
 
 import android.app.Activity;
 
+import com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info;
+import com.zenmelin.android.channels.LTAdsAdmob.LTAdmob.LTAdsAdmob;
 import com.zenmelin.sdk.base.LTBaseDataCollector;
 
 import org.junit.Before;
@@ -23,6 +25,13 @@ public abstract class ChannelsTestBase {
     public void startGame() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         LTBaseDataCollector.getInstance().setmActivity(activity);
+    }
+
+    /** As the host does: finds the Admob channel class from its identity and takes its instance. */
+    protected static LTAdsAdmob findAdmobChannel() throws Exception {
+        LTBase_Channels_Info info = new LTBase_Channels_Info();
+        Class<?> channel = Class.forName(info.getPackageName() + "." + info.getClassName());
+        return (LTAdsAdmob) channel.getMethod("getInstance").invoke(null);
     }
 
     /** The messages logged through android.util.Log under the tag, oldest first. */

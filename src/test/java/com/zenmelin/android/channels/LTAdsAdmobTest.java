@@ -3,7 +3,6 @@ package com.zenmelin.android.channels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.zenmelin.android.channels.LTAdsAdmob.Info.LTBase_Channels_Info;
 import com.zenmelin.android.channels.LTAdsAdmob.LTAdmob.LTAdsAdmob;
 
 import org.junit.Before;
@@ -17,10 +16,7 @@ public class LTAdsAdmobTest extends ChannelsTestBase {
 
     @Before
     public void setUpChannel() throws Exception {
-        // As the host does: the channel class is found from its identity.
-        LTBase_Channels_Info info = new LTBase_Channels_Info();
-        Class<?> channel = Class.forName(info.getPackageName() + "." + info.getClassName());
-        admob = (LTAdsAdmob) channel.getMethod("getInstance").invoke(null);
+        admob = findAdmobChannel();
         admob.setmLTAdsAdmobInterstitialListener(new GameListener());
         admob.Init(activity);
     }
