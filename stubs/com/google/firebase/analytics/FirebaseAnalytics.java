@@ -1,6 +1,6 @@
 // Replacement for Firebase Analytics (not served here): logEvent records each event and its
 // parameters through android.util.Log under the tag "FirebaseAnalytics"; the app instance id is
-// made once, on this device.
+// made once, on this device. getInstance throws without a context, as the real one cannot start then.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class FirebaseAnalytics {
@@ -19,6 +20,7 @@ public class FirebaseAnalytics {
     private final String appInstanceId = UUID.randomUUID().toString().replace("-", "");
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
+        Objects.requireNonNull(context, "context");
         if (mInstance == null) {
             mInstance = new FirebaseAnalytics();
         }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Zenmelin_Analytics_FirebaseTest extends ChannelsTestBase {
 
@@ -50,5 +51,13 @@ public class Zenmelin_Analytics_FirebaseTest extends ChannelsTestBase {
                 "first=true (Boolean)", "items=[a] (String)")) {
             assertTrue(event, event.contains(parameter));
         }
+    }
+
+    @Test
+    public void initWithoutAnalyticsGoesOnAndDropsEvents() {
+        Zenmelin_Analytics_Base withoutAnalytics = new Zenmelin_Analytics_Firebase();
+        withoutAnalytics.Init(null);
+        withoutAnalytics.SendAnalyticsInfoLog("buy_gold", "custom", new HashMap<>(Map.of("count", 3)));
+        assertTrue(logged("FirebaseAnalytics").isEmpty());
     }
 }

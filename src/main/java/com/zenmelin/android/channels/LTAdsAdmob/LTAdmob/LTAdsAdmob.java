@@ -28,7 +28,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
 
     private static String LOG_TAG = "LTAdsAdmob";
 
-    private static LTAdsAdmob mInstance = null;
+    private static volatile LTAdsAdmob mInstance = null;
 
     private Activity mActivity;//全局Activity变量
 

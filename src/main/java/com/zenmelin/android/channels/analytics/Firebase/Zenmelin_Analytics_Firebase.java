@@ -57,7 +57,10 @@ public class Zenmelin_Analytics_Firebase extends Zenmelin_Analytics_Base {
 		Logs.i(LogTag, LogTag + " " + " init end");
 		Logs.i(LogTag, LogTag + " " + " init :" + mFirebaseAnalytics);
 		// The push token is requested only after the app instance id resolves successfully. On
-		// failure, nothing further happens.
+		// failure, or when FirebaseAnalytics could not be had above, nothing further happens.
+		if (mFirebaseAnalytics == null) {
+			return;
+		}
 		mFirebaseAnalytics.getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
 			@Override
 			public void onComplete(Task<String> task) {
