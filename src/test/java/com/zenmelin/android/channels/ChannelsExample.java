@@ -63,14 +63,9 @@ public class ChannelsExample extends ChannelsTestBase {
         HashMap<String, Object> event = new HashMap<>();
         event.put("value", 650.0);
         event.put("category", "shop");
-        HashMap<String, Object> purchase = new HashMap<>();
-        purchase.put("price", "9.99");
-        purchase.put("contentId", "gems_100");
-        purchase.put("currency", "USD");
-        purchase.put("orderId", "order-1");
         for (Zenmelin_Analytics_Base analytics : new Zenmelin_Analytics_Base[]{firebase, tapjoyAnalytics}) {
             analytics.SendAnalyticsInfoLog("open_shop", "custom", event);
-            analytics.SendAnalyticsInfoLog("pay", "purchase", purchase);
+            analytics.SendAnalyticsInfoLog("pay", "purchase", purchase());
         }
 
         // Identity.

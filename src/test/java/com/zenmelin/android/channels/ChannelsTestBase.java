@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -37,5 +38,15 @@ public abstract class ChannelsTestBase {
     /** The messages logged through android.util.Log under the tag, oldest first. */
     protected static List<String> logged(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    /** A purchase as the game reports it, with every key the Tapjoy analytics plug-in reads. */
+    protected static HashMap<String, Object> purchase() {
+        HashMap<String, Object> logValue = new HashMap<>();
+        logValue.put("price", "9.99");
+        logValue.put("contentId", "gems_100");
+        logValue.put("currency", "USD");
+        logValue.put("orderId", "order-1");
+        return logValue;
     }
 }

@@ -22,15 +22,6 @@ public class Zenmelin_Analytics_TapJoyTest extends ChannelsTestBase {
         analytics.Init(activity);
     }
 
-    private static HashMap<String, Object> purchase() {
-        HashMap<String, Object> logValue = new HashMap<>();
-        logValue.put("price", "9.99");
-        logValue.put("contentId", "gems_100");
-        logValue.put("currency", "USD");
-        logValue.put("orderId", "order-1");
-        return logValue;
-    }
-
     @Test
     public void initReportsToTheBaseSdk() {
         String report = logged("LTBaseSDK").get(0);
