@@ -52,17 +52,17 @@ public class LTBase_TabJoyLibrary_Charging extends LTBaseInterfaceClass {
     public void Init(Activity activity) {
         Logs.i("LTBaseSDKLog", Log_Tag + " Init  statr ");
         mActivity = activity;
-        ApplicationInfo mApplicationInfo = null;
+        ApplicationInfo applicationInfo = null;
         try {
-            mApplicationInfo = activity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
+            applicationInfo = activity.getPackageManager().getApplicationInfo(mActivity.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
         // All three values come from application meta-data under the keys above. A missing boolean
         // reads as false.
-        TapJoyKey = mApplicationInfo.metaData.getString(TapJoyMetaKey);
-        boolean TapJoyDebug = mApplicationInfo.metaData.getBoolean(TapJoyMetaDebugKey);
-        String SendID = mApplicationInfo.metaData.getString(TapJoyMetaSendIDKey);
+        TapJoyKey = applicationInfo.metaData.getString(TapJoyMetaKey);
+        boolean TapJoyDebug = applicationInfo.metaData.getBoolean(TapJoyMetaDebugKey);
+        String SendID = applicationInfo.metaData.getString(TapJoyMetaSendIDKey);
         // Drops the first seven characters, so "abcdefg123" yields "123". The value must be at
         // least seven characters long, or substring throws.
         if (SendID != null)
@@ -195,18 +195,18 @@ public class LTBase_TabJoyLibrary_Charging extends LTBaseInterfaceClass {
      * empty or non-integer level becomes 0, so "12" gives 12 and "12a" gives 0.
      */
     public void sendRoleInfo(int serviceId, String createTime, String roleId, String roleName) {
-        int roleleve = 0;
-        String roleLeveString = LTBaseDataCollector.getInstance().getRoleInfo().getRolelevel();
-        if (!LTSDKUtils.isEmpty(roleLeveString)) {
+        int roleLevel = 0;
+        String roleLevelString = LTBaseDataCollector.getInstance().getRoleInfo().getRolelevel();
+        if (!LTSDKUtils.isEmpty(roleLevelString)) {
             try {
-                roleleve = Integer.parseInt(roleLeveString);
+                roleLevel = Integer.parseInt(roleLevelString);
             } catch (Exception e) {
                 e.printStackTrace();
-                roleleve = 0;
+                roleLevel = 0;
             }
         }
         Tapjoy.setUserID(roleName);
-        Tapjoy.setUserLevel(roleleve);
+        Tapjoy.setUserLevel(roleLevel);
     }
 
     public void TapjoyOpenPush() {
