@@ -89,7 +89,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
      * True only between a successful load and the moment the ad is shown, so each loaded ad can be
      * shown once.
      */
-    private boolean isLoadAd = false;
+    private boolean isAdLoaded = false;
 
     /**
      * Loads without showing. The ad is kept until LTShowInterstitialAd is called.
@@ -115,7 +115,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
             @Override
             public void run() {
                 // A second show without a new load ends up here and reports onAdNoLoaded.
-                if (isLoadAd) {
+                if (isAdLoaded) {
                     rewardedInterstitialAd.show(activity, mOnUserEarnedRewardListener);
                 } else {
                     Logs.fi("LTBaseSDKLog",LOG_TAG + "LTShowInterstitialAd..Ad not loaded");
@@ -144,7 +144,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
         @Override
         public void onAdLoaded(RewardedInterstitialAd ad) {
             // The Ad has loaded successfully
-            isLoadAd = true;
+            isAdLoaded = true;
             // A newer load replaces the previous ad and its content callbacks.
             rewardedInterstitialAd = ad;
             //添加全屏广告显示、关闭、失败的回调
@@ -153,7 +153,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Logs.fi("LTBaseSDKLog",LOG_TAG + "RewardedInterstitialAdLoadCallback...onAdFailedToShowFullScreenContent...adError" + adError.toString());
-                    // isLoadAd stays true here, so the same ad can be shown again.
+                    // isAdLoaded stays true here, so the same ad can be shown again.
                     mLTAdsAdmobInterstitialListener.onAdFailedToShowFullScreenContent(adError.toString());
                 }
 
@@ -163,7 +163,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
                     Logs.fi("LTBaseSDKLog",LOG_TAG + "RewardedInterstitialAdLoadCallback...onAdShowedFullScreenContent");
                     // The flag is cleared on show, not on dismiss, so a repeated show request
                     // while the ad is on screen is refused.
-                    isLoadAd = false;
+                    isAdLoaded = false;
                     mLTAdsAdmobInterstitialListener.onAdShowedFullScreenContent();
                 }
 
@@ -191,7 +191,7 @@ public class LTAdsAdmob extends LTAdsChannelsInterface {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             Logs.fi("LTBaseSDKLog",LOG_TAG + "RewardedInterstitialAdLoadCallback...onAdFailedToLoad...loadAdError" + loadAdError.toString());
-            // isLoadAd is left unchanged, so an earlier ad that loaded but was never shown can
+            // isAdLoaded is left unchanged, so an earlier ad that loaded but was never shown can
             // still be shown.
             mLTAdsAdmobInterstitialListener.onAdFailedToLoad(loadAdError.toString());
         }
