@@ -216,11 +216,11 @@ public class Zenmelin_Analytics_Firebase extends Zenmelin_Analytics_Base {
 	 */
 	private void calltapjoyDeviceToken(String token)
 	{
-		Class ltUtilClass;
+		Class tapjoyClass;
 		try {
-			ltUtilClass = Class.forName("com.tapjoy.Tapjoy");
-			if (ltUtilClass != null) {
-				Method meth = ltUtilClass.getMethod("setDeviceToken", new Class[]{String.class});
+			tapjoyClass = Class.forName("com.tapjoy.Tapjoy");
+			if (tapjoyClass != null) {
+				Method meth = tapjoyClass.getMethod("setDeviceToken", new Class[]{String.class});
 				// setDeviceToken is static, so the receiver is null.
 				meth.invoke(null, token);
 			}
