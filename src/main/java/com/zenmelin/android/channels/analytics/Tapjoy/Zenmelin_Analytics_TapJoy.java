@@ -105,14 +105,14 @@ public class Zenmelin_Analytics_TapJoy extends Zenmelin_Analytics_Base {
                 Logs.i("LT_Analytics","Zenmelin_Analytics_TapJoy >> 点击了自定义事件 ");
                 // No numeric parameters are sent, so the map stays empty.
                 HashMap<String, Long> tapParams = new HashMap<>();
-                String targetType = null;
+                String category = null;
                 // "category" is optional. Without it, the event is tracked with a null category.
                 if (logValue.containsKey("category")) {
-                    targetType = logValue.get("category").toString();
+                    category = logValue.get("category").toString();
                 }
-                Logs.i("LT_Analytics","Zenmelin_Analytics_TapJoy >> 点击了自定义事件，"+ " category："+ targetType + "  logKey："+logKey);
+                Logs.i("LT_Analytics","Zenmelin_Analytics_TapJoy >> 点击了自定义事件，"+ " category："+ category + "  logKey："+logKey);
                 // logKey serves as the Tapjoy event name.
-                Tapjoy.trackEvent(targetType, logKey, null, null, tapParams);
+                Tapjoy.trackEvent(category, logKey, null, null, tapParams);
             }
         }catch (Exception e){
             Logs.i("LT_Analytics","Zenmelin_Analytics_TapJoy >>" +e.toString());
