@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.HashMap;
 
 /**
- * The start: plays the base SDK and the game, runs every job of the plug-ins once and prints what
+ * Plays the base SDK and the game, runs every feature of the plug-ins once and prints what
  * each one logs. Run it with: mvn -B -ntp test -Dtest=ChannelsExample
  */
 public class ChannelsExample extends ChannelsTestBase {
