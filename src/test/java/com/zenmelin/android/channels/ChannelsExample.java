@@ -40,8 +40,8 @@ public class ChannelsExample extends ChannelsTestBase {
         admob.LTLoadInterstitialAd(activity, "");
 
         // Tapjoy channel.
-        LTBaseInterfaceClass channel = new LTBase_TabJoyLibrary_Charging();
-        LTBase_TabJoyLibrary_Charging tapjoy = (LTBase_TabJoyLibrary_Charging) channel;
+        LTBase_TabJoyLibrary_Charging tapjoy = new LTBase_TabJoyLibrary_Charging();
+        LTBaseInterfaceClass channel = tapjoy;
         channel.Init(activity);
         channel.onStart();
         tapjoy.sendRoleInfo(1, "1700000000", "role-1", "hero");

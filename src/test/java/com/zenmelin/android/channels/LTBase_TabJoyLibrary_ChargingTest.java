@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import com.tapjoy.Tapjoy;
 import com.zenmelin.android.channels.TapJoyLibrary.LTBase_TabJoyLibrary_Charging;
 import com.zenmelin.sdk.base.LTBaseDataCollector;
-import com.zenmelin.sdk.base.channels.LTBaseInterfaceClass;
 import com.zenmelin.sdk.base.utils.LTSDKSPUtil;
 
 import org.junit.Before;
@@ -27,8 +26,7 @@ public class LTBase_TabJoyLibrary_ChargingTest extends ChannelsTestBase {
 
     @Before
     public void createChannel() {
-        LTBaseInterfaceClass channel = new LTBase_TabJoyLibrary_Charging();
-        tapjoy = (LTBase_TabJoyLibrary_Charging) channel;
+        tapjoy = new LTBase_TabJoyLibrary_Charging();
     }
 
     /** Init as the manifest configures it, or with an empty Tapjoy key, which cannot connect. */
